@@ -1,0 +1,5 @@
+package com.torlavio.sdk.gg.push;
+
+public enum PushStyle {
+    GAME_SETTLE, GAME_CENTER
+}
