@@ -176,7 +176,7 @@ public class LayaNative {
 
     public static void showFloatIcon(int x, int y) {
         Log.w(TAG, "showFloatIcon: ");
-        MARGgPlatform.getInstance().showFloatIcon(x, x);
+        MARGgPlatform.getInstance().showFloatIcon(x, y);
     }
 
     public static void showBanner() {
