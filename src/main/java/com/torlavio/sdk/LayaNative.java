@@ -75,7 +75,7 @@ public class LayaNative {
             // becomes "5"). A malformed JSON string is caught below and no event is sent at all.
             Iterator<String> keys = jsonObject.keys();
             while(keys.hasNext()) {
-               String k = String.valueOf(keys.next());
+               String k = keys.next();
                String v = jsonObject.getString(k);
                params.put(k, v);
             }
@@ -97,7 +97,7 @@ public class LayaNative {
         if (vibrator != null) {
             // The fraction is truncated toward zero, so 120.9 vibrates for 120 ms and values under
             // 1 give 0 ms.
-            vibrator.vibrate(Double.valueOf(duration).longValue());
+            vibrator.vibrate((long) duration);
         }
     }
 
