@@ -182,12 +182,12 @@ public class LayaNative {
     public static void showBanner() {
         Log.w(TAG, "showBanner: android platform to showBanner");
         // Passes 0 as the argument to showBanner.
-        MARGgPlatform.getInstance().showBanner(0);;
+        MARGgPlatform.getInstance().showBanner(0);
     }
 
     public static void hideBanner() {
         Log.w(TAG, "hideBanner: ");
-        MARGgPlatform.getInstance().hideBanner();;
+        MARGgPlatform.getInstance().hideBanner();
     }
 
     public static void showInters() {
